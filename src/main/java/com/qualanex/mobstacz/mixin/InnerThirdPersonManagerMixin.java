@@ -33,6 +33,18 @@ public abstract class InnerThirdPersonManagerMixin {
     private static void mobstacz$injectReloadAndBoltPose(LivingEntity entityIn, ModelPart rightArm, ModelPart leftArm,
                                                          ModelPart body, ModelPart head, IGunOperator operator,
                                                          GunDisplayInstance display, CallbackInfo ci) {
+        ReloadState state = operator.getSynReloadState();
+        boolean bolting = operator.getSynIsBolting();
+        // A frame without the bolt ends its timing; either pose replaces TACZ's own.
+        if (!bolting) mobstacz$clearBoltStateIfNeeded(entityIn);
+        if (state.getStateType() != ReloadState.StateType.NOT_RELOADING) {
+            mobstacz$applyReloadPose(entityIn, rightArm, leftArm, body, head, state.getStateType(),
+                    (int) state.getCountDown());
+            ci.cancel();
+        } else if (bolting) {
+            mobstacz$applyBoltPose(entityIn, rightArm, leftArm, body, head, mobstacz$getBoltProgress(entityIn));
+            ci.cancel();
+        }
     }
 
     @Unique
