@@ -115,7 +115,7 @@ public abstract class InnerThirdPersonManagerMixin {
         if (elapsed >= duration) return 1.0f;
         // Spread over 6 ticks, so elapsed 3 gives 0.5. Progress then stays at 1 until the state is
         // cleared.
-        return (float) elapsed / (float) duration;
+        return (float) elapsed / duration;
     }
 
     @Unique
